@@ -1,0 +1,18 @@
+package torririo.tinkers_auto_anvil.menu.slot;
+
+import torririo.tinkers_auto_anvil.block.entity.AutoAnvilBlockEntity;
+
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+public class OutputSlot extends Slot {
+
+    public OutputSlot(AutoAnvilBlockEntity tile, int index, int x, int y) {
+        super(tile, index, x, y);
+    }
+
+    @Override
+    public boolean m_5857_(ItemStack stack) {
+        return false;
+    }
+}
