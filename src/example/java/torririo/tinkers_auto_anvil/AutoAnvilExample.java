@@ -25,7 +25,7 @@ import slimeknights.tconstruct.library.recipe.modifiers.adding.ModifierRecipe;
 import slimeknights.tconstruct.library.tools.item.ModifiableItem;
 import slimeknights.tconstruct.tables.client.inventory.module.InfoPanelScreen;
 
-/** The start: it plays the host around the mod (stubs/ stands in for Minecraft, Forge and Tinkers' Construct). */
+/** The start: it plays the host (stood in for by stubs/) around the mod. */
 public class AutoAnvilExample {
   public static final Item REDSTONE = item("redstone", new Item(new Item.Properties()));
   public static final Item DIAMOND = item("diamond", new Item(new Item.Properties()));

@@ -113,6 +113,7 @@ class AutoAnvilTest {
     screen().m_6375_((320 - 176) / 2 + 70, (240 - 184) / 2 + 6, 0);
     assertEquals(List.of(FILL_ONE, FILL_ONE), List.of(anvil.getMode(), screen().getMenu().getMode()));
     assertTrue(tickAndDraw().contains("button " + FILL_ONE.getTranslationKey() + " at 140,32"));
+    assertEquals(List.of(APPLY_UNTIL_DONE, APPLY_UNTIL_DONE, APPLY_UNTIL_DONE), List.of(byId(-1), byId(2), FILL_ONE.next()));
   }
 
   @Test
