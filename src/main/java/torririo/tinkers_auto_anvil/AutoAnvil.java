@@ -14,7 +14,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -74,9 +73,9 @@ public class AutoAnvil {
             () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("itemGroup." + MODID + "." + MODID))
                     .withTabsBefore(CreativeModeTabs.f_256797_)
-                    .m_257737_(() -> new ItemStack((ItemLike) AUTO_ANVIL_ITEM.get()))
+                    .m_257737_(() -> new ItemStack(AUTO_ANVIL_ITEM.get()))
                     .m_257501_((parameters, output) -> {
-                        output.m_246326_((ItemLike) AUTO_ANVIL_ITEM.get());
+                        output.m_246326_(AUTO_ANVIL_ITEM.get());
                     })
                     .m_257652_());
 

@@ -14,7 +14,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.inventory.InventoryMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.SimpleContainerData;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ArmorItem;
@@ -58,7 +57,7 @@ public class AutoAnvilMenu extends TabbedContainerMenu<AutoAnvilBlockEntity> {
     private final Slot[] materialSlots = new Slot[5];
 
     public AutoAnvilMenu(int id, Inventory inv, @Nullable AutoAnvilBlockEntity tile, ContainerData data) {
-        super((MenuType) AutoAnvil.AUTO_ANVIL_MENU.get(), id, inv, tile);
+        super(AutoAnvil.AUTO_ANVIL_MENU.get(), id, inv, tile);
         m_38886_(data, 1);
         this.data = data;
 
@@ -94,7 +93,7 @@ public class AutoAnvilMenu extends TabbedContainerMenu<AutoAnvilBlockEntity> {
 
     public AutoAnvilMenu(int id, Inventory inv, FriendlyByteBuf buf) {
         this(id, inv,
-                (AutoAnvilBlockEntity) getTileEntityFromBuf(buf, AutoAnvilBlockEntity.class),
+                getTileEntityFromBuf(buf, AutoAnvilBlockEntity.class),
                 new SimpleContainerData(1));
     }
 
