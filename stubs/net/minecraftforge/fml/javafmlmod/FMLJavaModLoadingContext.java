@@ -13,7 +13,6 @@ public class FMLJavaModLoadingContext {
   private final IEventBus modEventBus = new IEventBus();
   public static FMLJavaModLoadingContext get() { return current; }
   public IEventBus getModEventBus() { return modEventBus; }
-  // as Forge loads a mod: construct it, register the scanned mod-bus subscribers, post the events
   public static void load(Class<?> modClass, Class<?>... scanned) throws Exception {
     current = new FMLJavaModLoadingContext();
     ModLoadingContext.get().configs.clear();

@@ -9,7 +9,6 @@ import slimeknights.tconstruct.library.recipe.tinkerstation.*;
 import slimeknights.tconstruct.library.tools.nbt.LazyToolStack;
 
 public record ModifierRecipe(ItemStack input, Modifier modifier, int maxLevel) implements ITinkerStationRecipe, IDisplayModifierRecipe {
-  // a tool, the input in its count, and nothing else
   public boolean matches(ITinkerStationContainer inv, net.minecraft.world.level.Level level) {
     int count = 0;
     for (int i = 0; i < inv.getInputCount(); i++) {
@@ -25,7 +24,6 @@ public record ModifierRecipe(ItemStack input, Modifier modifier, int maxLevel) i
     tool.m_41784_().m_128405_(modifier.id(), level + 1);
     return RecipeResult.success(new LazyToolStack(tool));
   }
-  // each item taken leaves its crafting remainder
   public void updateInputs(LazyToolStack result, IMutableTinkerStationContainer inv, boolean isServer) {
     for (int i = 0, needed = input.m_41613_(); i < inv.getInputCount() && needed > 0; i++) {
       if (!inv.getInput(i).m_150930_(input.m_41720_())) continue;
