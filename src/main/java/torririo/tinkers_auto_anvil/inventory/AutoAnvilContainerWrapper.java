@@ -1,5 +1,7 @@
 package torririo.tinkers_auto_anvil.inventory;
 
+import static torririo.tinkers_auto_anvil.block.entity.AutoAnvilBlockEntity.*;
+
 import javax.annotation.Nullable;
 
 import torririo.tinkers_auto_anvil.block.entity.AutoAnvilBlockEntity;
@@ -24,24 +26,24 @@ public class AutoAnvilContainerWrapper implements IMutableTinkerStationContainer
 
   @Override
   public ItemStack getTinkerableStack() {
-    return this.blockEntity.m_8020_(0);
+    return this.blockEntity.m_8020_(SLOT_TOOL_IN);
   }
 
   @Override
   public ItemStack getInput(int index) {
     return switch (index) {
-      case 0 -> this.blockEntity.m_8020_(1);
-      case 1 -> this.blockEntity.m_8020_(2);
-      case 2 -> this.blockEntity.m_8020_(3);
-      case 3 -> this.blockEntity.m_8020_(4);
-      case 4 -> this.blockEntity.m_8020_(5);
+      case 0 -> this.blockEntity.m_8020_(SLOT_MATERIAL_1);
+      case 1 -> this.blockEntity.m_8020_(SLOT_MATERIAL_2);
+      case 2 -> this.blockEntity.m_8020_(SLOT_MATERIAL_3);
+      case 3 -> this.blockEntity.m_8020_(SLOT_MATERIAL_4);
+      case 4 -> this.blockEntity.m_8020_(SLOT_MATERIAL_5);
       default -> ItemStack.f_41583_;
     };
   }
 
   @Override
   public int getInputCount() {
-    return 5;
+    return MATERIAL_COUNT;
   }
 
   @Nullable
@@ -54,11 +56,11 @@ public class AutoAnvilContainerWrapper implements IMutableTinkerStationContainer
   @Override
   public void setInput(int index, ItemStack stack) {
     switch (index) {
-      case 0 -> this.blockEntity.m_6836_(1, stack);
-      case 1 -> this.blockEntity.m_6836_(2, stack);
-      case 2 -> this.blockEntity.m_6836_(3, stack);
-      case 3 -> this.blockEntity.m_6836_(4, stack);
-      case 4 -> this.blockEntity.m_6836_(5, stack);
+      case 0 -> this.blockEntity.m_6836_(SLOT_MATERIAL_1, stack);
+      case 1 -> this.blockEntity.m_6836_(SLOT_MATERIAL_2, stack);
+      case 2 -> this.blockEntity.m_6836_(SLOT_MATERIAL_3, stack);
+      case 3 -> this.blockEntity.m_6836_(SLOT_MATERIAL_4, stack);
+      case 4 -> this.blockEntity.m_6836_(SLOT_MATERIAL_5, stack);
     }
   }
 
@@ -99,7 +101,7 @@ public class AutoAnvilContainerWrapper implements IMutableTinkerStationContainer
   @Override
   public void m_6836_(int slot, ItemStack stack) {
     if (slot == 0) {
-      this.blockEntity.m_6836_(0, stack);
+      this.blockEntity.m_6836_(SLOT_TOOL_IN, stack);
     } else {
       this.setInput(slot - 1, stack);
     }

@@ -1,5 +1,7 @@
 package torririo.tinkers_auto_anvil.menu;
 
+import static torririo.tinkers_auto_anvil.block.entity.AutoAnvilBlockEntity.*;
+
 import javax.annotation.Nullable;
 
 import torririo.tinkers_auto_anvil.AutoAnvil;
@@ -54,7 +56,7 @@ public class AutoAnvilMenu extends TabbedContainerMenu<AutoAnvilBlockEntity> {
     private final Slot toolSlot;
     @Nullable
     private final Slot outputSlot;
-    private final Slot[] materialSlots = new Slot[5];
+    private final Slot[] materialSlots = new Slot[MATERIAL_COUNT];
 
     public AutoAnvilMenu(int id, Inventory inv, @Nullable AutoAnvilBlockEntity tile, ContainerData data) {
         super(AutoAnvil.AUTO_ANVIL_MENU.get(), id, inv, tile);
@@ -62,14 +64,14 @@ public class AutoAnvilMenu extends TabbedContainerMenu<AutoAnvilBlockEntity> {
         this.data = data;
 
         if (tile != null) {
-            this.toolSlot = this.m_38897_(new ToolSlot(tile, 0, TOOL_X, TOOL_Y));
+            this.toolSlot = this.m_38897_(new ToolSlot(tile, SLOT_TOOL_IN, TOOL_X, TOOL_Y));
 
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < MATERIAL_COUNT; i++) {
                 this.materialSlots[i] = this.m_38897_(new MaterialSlot(
-                        tile, 1 + i, MATERIAL_POS[i][0], MATERIAL_POS[i][1]));
+                        tile, SLOT_MATERIAL_1 + i, MATERIAL_POS[i][0], MATERIAL_POS[i][1]));
             }
 
-            this.outputSlot = this.m_38897_(new OutputSlot(tile, 6, OUTPUT_X, OUTPUT_Y));
+            this.outputSlot = this.m_38897_(new OutputSlot(tile, SLOT_TOOL_OUT, OUTPUT_X, OUTPUT_Y));
         } else {
             this.toolSlot = null;
             this.outputSlot = null;

@@ -58,8 +58,8 @@ public class AutoAnvilBlockEntity extends BlockEntity implements WorldlyContaine
     public static final int SLOT_COUNT = 7;
     public static final int MATERIAL_COUNT = 5;
 
-    private static final int[] SLOTS_IN = {0, 1, 2, 3, 4, 5};
-    private static final int[] SLOTS_OUT = {6};
+    private static final int[] SLOTS_IN = {SLOT_TOOL_IN, SLOT_MATERIAL_1, SLOT_MATERIAL_2, SLOT_MATERIAL_3, SLOT_MATERIAL_4, SLOT_MATERIAL_5};
+    private static final int[] SLOTS_OUT = {SLOT_TOOL_OUT};
 
     private final NonNullList<ItemStack> items = NonNullList.m_122780_(SLOT_COUNT, ItemStack.f_41583_);
     private final AutoAnvilContainerWrapper containerWrapper = new AutoAnvilContainerWrapper(this);
